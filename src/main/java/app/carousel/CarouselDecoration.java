@@ -1,0 +1,72 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dnagda.elite.R;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import recycler.ItemDecorator;
+
+/**
+ * Draws one line per entry in items, across the carousel's parent bounds from the layout manager.
+ */
+public final class CarouselDecoration extends ItemDecorator {
+
+    public final Paint paint = new Paint();
+    /**
+     * Read-only: add or remove throws UnsupportedOperationException.
+     */
+    public final List items = Collections.unmodifiableList(new ArrayList<>());
+
+    public CarouselDecoration () {
+        paint.setStrokeWidth(5.0f);
+        paint.setColor(Color.MAGENTA);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
+        float strokeWidth;
+        Paint paint;
+
+        // Resets stroke width from a dimension resource on every draw, replacing the 5 set in the
+        // constructor.
+        strokeWidth = parent.getResources().getDimension(R.dimen.carousel_demo_small_item_size_min);
+        paint = this.paint;
+        paint.setStrokeWidth(strokeWidth);
+
+        Iterator iterator = items.iterator();
+
+        while (iterator.hasNext()) {
+            // Every element must be a DebugLine; a null element throws NullPointerException on
+            // getClass.
+            DebugLine item = (DebugLine) iterator.next();
+            item.getClass();
+
+            // Blend magenta towards blue with a fraction of 0
+            float inverse = 1.0f - 0.0f;
+            // At fraction 0 each channel is magenta's: alpha 255, red 255, green 0, blue 255.
+            float alpha = Color.alpha(Color.BLUE) * 0.0f + Color.alpha(Color.MAGENTA) * inverse;
+            float red = Color.red(Color.BLUE) * 0.0f + Color.red(Color.MAGENTA) * inverse;
+            float green = Color.green(Color.BLUE) * 0.0f + Color.green(Color.MAGENTA) * inverse;
+            float blue = Color.blue(Color.BLUE) * 0.0f + Color.blue(Color.MAGENTA) * inverse;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
+            // The parent must use a CarouselLayoutManager or the cast throws. When A0() holds the
+            // line runs at x = 0 from q.parentTop() to q.parentBottom(); otherwise at y = 0 from
+            // q.parentLeft() to q.parentRight().
+            if (((CarouselLayoutManager) parent.getLayoutManager()).A0()) {
+                canvas.drawLine(0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).q.parentTop(), 0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).q.parentBottom(), paint);
+            } else {
+                canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).q.parentLeft(), 0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).q.parentRight(), 0.0f, paint);
+            }
+        }
+    }
+}

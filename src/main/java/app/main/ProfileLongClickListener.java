@@ -1,0 +1,55 @@
+package app.main;
+
+import alert.DialogParams;
+
+import android.view.View;
+
+import com.dnagda.elite.MainActivity;
+
+import dialog.DialogBuilder;
+
+public final class ProfileLongClickListener implements View.OnLongClickListener{
+    public final MainActivity activity;
+    public final int index;
+
+    public ProfileLongClickListener(MainActivity _activity, int _index){
+        activity = _activity;
+        index = _index;
+    }
+
+    @Override
+    public final boolean onLongClick(View p1) {
+        final AppSettings currentProfiles = activity.settings;
+
+        // Settings slots are 1-based, so index 0 maps to profile 1.
+        ProfileEntry p = currentProfiles.getProfile(index + 1);
+        final String key;
+        // only create the long click dialog if there IS a profile to edit/delete
+        if(p == null)
+            return true;
+        else
+            key = p.name;
+
+        String[] actions = {
+                activity.getString(2131755096),
+                activity.getString(2131755097),
+                activity.getString(2131755095),
+                activity.getString(2131755098)
+        };
+
+        DialogBuilder builder = new DialogBuilder(activity);
+
+        builder.setTitle(2131755079);
+        // The dialog actions receive the profile's name, not the entry's key field.
+        ProfileActionListener _listener = new ProfileActionListener(activity, key, index);
+        DialogParams params = (DialogParams) builder.params;
+
+        params.items = actions;
+        params.itemListener = _listener;
+
+        builder.create().show();
+
+        // Always consumes the long press, even when the slot is empty, so no click follows it.
+        return true;
+    }
+}
