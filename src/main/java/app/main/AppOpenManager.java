@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.A_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.dnagda.elite.EliteApplication;
 import com.google.android.gms.internal.ads.E6;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.E6;
 import java.util.Date;
 
 /** Applies the application lifecycle to load and show app open ads. */
-public final class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static, so it is shared by every manager; FullScreenAdCallback type 0 sets it on show and
      * clears it on dismiss.
@@ -64,7 +64,7 @@ public final class AppOpenManager implements p_2, Application.ActivityLifecycleC
     }
 
     /** Shows the ad if one isn't already showing. */
-    @x_2(k_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Shows only when nothing is showing and the ad is under four hours old. Otherwise
         // requests a new one, which loadAd skips if a fresh ad is already held.

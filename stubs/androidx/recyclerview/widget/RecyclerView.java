@@ -1,0 +1,79 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import recycler.ItemDecorator;
+
+/** Stand-in for AndroidX RecyclerView: holds a layout manager, tells it its size and draws its decorations. */
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0, VERTICAL = 1;
+
+    public LayoutManager layout;
+    public final ArrayList<ItemDecorator> decorations = new ArrayList<>();
+
+    public RecyclerView(Context context) {
+        super(context);
+        setWillNotDraw(false);
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        this.layout = layout;
+        layout.recyclerView = this;
+        layout.n = getWidth();
+        layout.o = getHeight();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void addItemDecoration(ItemDecorator decoration) {
+        decorations.add(decoration);
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        if (layout != null) {
+            layout.n = w;
+            layout.o = h;
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+
+    @Override
+    public void onDraw(Canvas c) {
+        super.onDraw(c);
+        for (ItemDecorator d : decorations)
+            d.onDraw(c, this);
+    }
+
+    public static class LayoutManager {
+        public RecyclerView recyclerView;
+        /** Width and height of the RecyclerView. */
+        public int n, o;
+
+        public int D() {
+            return recyclerView.getPaddingBottom();
+        }
+
+        public int E() {
+            return recyclerView.getPaddingLeft();
+        }
+
+        public int F() {
+            return recyclerView.getPaddingRight();
+        }
+
+        public int G() {
+            return recyclerView.getPaddingTop();
+        }
+    }
+}

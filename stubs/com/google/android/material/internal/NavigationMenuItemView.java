@@ -1,0 +1,17 @@
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import ui.button.SelectionAccessibilityDelegate;
+
+/** Stand-in for the Material library's NavigationMenuItemView: a menu row that may be checkable. */
+public class NavigationMenuItemView extends FrameLayout {
+    /** Checkable. */
+    public boolean E_3;
+
+    public NavigationMenuItemView(Context context) {
+        super(context);
+        setAccessibilityDelegate(new SelectionAccessibilityDelegate(2, this));
+    }
+}

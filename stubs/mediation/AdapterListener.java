@@ -1,0 +1,4 @@
+package mediation;
+
+/** Stand-in for the ads SDK's mediation adapter listener. */
+public interface AdapterListener {}
