@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -287,11 +288,14 @@ public class MainActivityTest {
                 "wm size 864x1920", "wm density 384"), su());
         assertEquals(GAME, shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
         assertTrue(a.currentState != null);
+        assertEquals("Ad", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        press(AlertDialog.BUTTON_POSITIVE);
 
         log.delete();
-        known().putBoolean("aggressiveLMK", false).putBoolean("isMurderer", false).putBoolean("keepStockDPI", true).commit();
-        boost(start());
-        assertEquals(Arrays.asList("id", "wm size 600x1333"), su());
+        for (Switch option : a.switches) option.performClick();
+        boost(a);
+        assertEquals(Collections.singletonList("wm size 864x1920"), su());
+        assertFalse("Ad".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 
     @Test
