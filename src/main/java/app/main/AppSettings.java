@@ -77,7 +77,7 @@ public final class AppSettings {
     }
 
     /** Puts resolution and dpi back on the display. */
-    public boolean applySaved(String resolution, int dpi) {
-        return CommonUtils.runCommands(new ArrayList<>(Arrays.asList("wm size " + resolution, "wm density " + dpi)));
+    public void applySaved(String resolution, int dpi) {
+        CommonUtils.runCommands(new ArrayList<>(Arrays.asList("wm size " + resolution, "wm density " + dpi)));
     }
 }

@@ -189,7 +189,7 @@ public class MainActivity extends Activity {
     }
 
     /** Shows a dialog with content above one button, whose listener is made for the dialog. */
-    public static Dialog buttonDialog(Activity activity, View content, int label, Function<Dialog, View.OnClickListener> listener) {
+    public static void buttonDialog(Activity activity, View content, int label, Function<Dialog, View.OnClickListener> listener) {
         Dialog dialog = new Dialog(activity);
         LinearLayout box = new LinearLayout(activity);
         box.setOrientation(LinearLayout.VERTICAL);
@@ -200,7 +200,6 @@ public class MainActivity extends Activity {
         box.addView(button);
         dialog.setContentView(box);
         dialog.show();
-        return dialog;
     }
 
     /** Boosts for the game of slot index: memory profile, background apps, resolution, then opens it. */
