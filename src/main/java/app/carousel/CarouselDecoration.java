@@ -10,7 +10,6 @@ import com.dnagda.elite.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,10 +21,7 @@ import recycler.ItemDecorator;
 public final class CarouselDecoration extends ItemDecorator {
 
     public final Paint paint = new Paint();
-    /**
-     * Read-only: add or remove throws UnsupportedOperationException.
-     */
-    public final List items = Collections.unmodifiableList(new ArrayList<>());
+    public final List items = new ArrayList<>();
 
     public CarouselDecoration () {
         paint.setStrokeWidth(5.0f);

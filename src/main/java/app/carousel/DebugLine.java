@@ -1,4 +1,4 @@
 package app.carousel;
 
-/** One debug line of CarouselDecoration; its list holds none, so it is only a type. */
+/** One debug line of CarouselDecoration; it carries no data, so it is only a type. */
 public final class DebugLine {}

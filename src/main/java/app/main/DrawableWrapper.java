@@ -101,7 +101,7 @@ public final class DrawableWrapper extends Drawable {
 
                 if (th.n) {
                     if (th.m == null) return;
-                    th.k.getOutline(outline);
+                    th.m.getOutline(outline);
                 } else if (th.k != null) {
                     th.k.getOutline(outline);
                     return;

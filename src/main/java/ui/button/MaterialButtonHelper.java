@@ -130,13 +130,13 @@ public final class MaterialButtonHelper {
             DrawableTint.setTintMode(_background, tintMode);
 
         // stroke width and colour of the background layer
-        _background.drawableState.strokeWidth = cornerRadius;
+        _background.drawableState.strokeWidth = strokeWidth;
         _background.invalidateSelf();
         ShapeState backgroundState = _background.drawableState;
         // Reference comparison: the colour is reassigned and the state refreshed only when a
         // different ColorStateList object is given.
-        if (backgroundState.strokeColor != rippleColor) {
-            backgroundState.strokeColor = rippleColor;
+        if (backgroundState.strokeColor != strokeColor) {
+            backgroundState.strokeColor = strokeColor;
             _background.onStateChange(_background.getState());
         }
 
@@ -145,7 +145,7 @@ public final class MaterialButtonHelper {
 
         // stroke width and colour of the surface layer
         int foregroundStroke = useThemeColor ? CommonUtils.resolveColor(button, 2130903334) : Color.TRANSPARENT;
-        _foreground.drawableState.strokeWidth = cornerRadius;
+        _foreground.drawableState.strokeWidth = strokeWidth;
         _foreground.invalidateSelf();
         ColorStateList foregroundColor = ColorStateList.valueOf(foregroundStroke);
         ShapeState foregroundState = _foreground.drawableState;
@@ -159,7 +159,7 @@ public final class MaterialButtonHelper {
         DrawableTint.setTint(maskDrawable, -1);
 
         rippleDrawable = new RippleDrawable(
-                RippleColors.sanitize(strokeColor),
+                RippleColors.sanitize(rippleColor),
                 new InsetDrawable(new LayerDrawable(new Drawable[] { _foreground, _background }),
                     insetLeft,
                     insetTop,
@@ -190,11 +190,11 @@ public final class MaterialButtonHelper {
         if (backgroundDrawable == null)
             return;
 
-        backgroundDrawable.drawableState.strokeWidth = cornerRadius;
+        backgroundDrawable.drawableState.strokeWidth = strokeWidth;
         backgroundDrawable.invalidateSelf();
         ShapeState backgroundState = backgroundDrawable.drawableState;
-        if (backgroundState.strokeColor != rippleColor) {
-            backgroundState.strokeColor = rippleColor;
+        if (backgroundState.strokeColor != strokeColor) {
+            backgroundState.strokeColor = strokeColor;
             backgroundDrawable.onStateChange(backgroundDrawable.getState());
         }
 
@@ -202,7 +202,7 @@ public final class MaterialButtonHelper {
             // The surface stroke uses a theme-resolved colour only when useThemeColor is set;
             // otherwise it stays transparent.
             int foregroundStroke = useThemeColor ? CommonUtils.resolveColor(button, 2130903334) : Color.TRANSPARENT;
-            foregroundDrawable.drawableState.strokeWidth = cornerRadius;
+            foregroundDrawable.drawableState.strokeWidth = strokeWidth;
             foregroundDrawable.invalidateSelf();
             ColorStateList foregroundColor = ColorStateList.valueOf(foregroundStroke);
             ShapeState foregroundState = foregroundDrawable.drawableState;

@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Outline;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +79,13 @@ public class WidgetPartsTest {
         bar.n = true;
         bar.getBackground().draw(canvas);
         assertEquals(List.of("k", "l", "m"), drawn);
+
+        bar.m.setBounds(0, 0, 10, 10);
+        Outline outline = new Outline();
+        bar.getBackground().getOutline(outline);
+        Rect split = new Rect();
+        outline.getRect(split);
+        assertEquals(new Rect(0, 0, 10, 10), split);
     }
 
     @Test
@@ -91,10 +102,21 @@ public class WidgetPartsTest {
 
         assertEquals(0xFF3F51B5, CommonUtils.resolveColor(button, 0x7f030126));
         helper.useThemeColor = true;
-        helper.cornerRadius = 3;
+        helper.strokeWidth = 3;
+        helper.strokeColor = ColorStateList.valueOf(Color.RED);
+        helper.rippleColor = ColorStateList.valueOf(Color.GREEN);
         helper.updateButtonColors();
         assertEquals(0xFF3F51B5, helper.getBackgroundDrawable(true).stroke.getColor());
         assertEquals(3f, helper.getBackgroundDrawable(true).drawableState.strokeWidth, 0f);
+        assertEquals(Color.RED, helper.getBackgroundDrawable(false).stroke.getColor());
+        assertEquals(3f, helper.getBackgroundDrawable(false).drawableState.strokeWidth, 0f);
+
+        helper.rebuildBackground();
+        assertEquals(Color.RED, helper.getBackgroundDrawable(false).stroke.getColor());
+        assertEquals(3f, helper.getBackgroundDrawable(false).drawableState.strokeWidth, 0f);
+        assertEquals(3f, helper.getBackgroundDrawable(true).drawableState.strokeWidth, 0f);
+        Object rippleState = ReflectionHelpers.getField(helper.rippleDrawable, "mState");
+        assertSame(helper.rippleColor, ReflectionHelpers.getField(rippleState, "mColor"));
     }
 
     @Test
