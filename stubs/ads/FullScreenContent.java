@@ -3,12 +3,12 @@ package ads;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-/** Stand-in for the ads SDK's full-screen ad content: a plain dialog reporting to listener h. */
+/** Stand-in for the ads SDK's full-screen ad content: a plain dialog reporting to its callback. */
 public class FullScreenContent {
-    public FullScreenListener h;
+    public FullScreenListener callback;
 
     public void show(Activity activity) {
-        FullScreenListener l = h != null ? h : new FullScreenListener() {};
+        FullScreenListener l = callback != null ? callback : new FullScreenListener() {};
         if (activity == null) {
             l.onAdFailedToShowFullScreenContent(new AdFailure(0, "No activity"));
             return;

@@ -3,7 +3,7 @@ package app.main;
 import adload.LoadCallbackBase;
 import ads.AdLoadFailure;
 
-import com.google.android.gms.internal.ads.E6;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class AppOpenAdLoadCallback extends LoadCallbackBase {
     public final void onAdLoaded(Object object) {
         // Stores the ad with its load time; AppOpenManager treats the ad as expired four hours
         // after loadTime.
-        owner.appOpenAd = (E6) object;
+        owner.appOpenAd = (AppOpenAd) object;
         owner.loadTime = new Date().getTime();
     }
 

@@ -8,13 +8,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.dnagda.elite.EliteApplication;
-import com.google.android.gms.internal.ads.E6;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     public final EliteApplication application;
     public AppOpenAdLoadCallback loadCallback;
-    public E6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
 
     public long loadTime = 0;
@@ -41,7 +41,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenManager(EliteApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        A_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Request an ad. */
@@ -55,7 +55,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // 14,400,000 ms (four hours) old. A new callback is made per request.
         loadCallback = new AppOpenAdLoadCallback(this);
 
-        E6.a(
+        AppOpenAd.load(
                 application,
                 "ca-app-pub-0000000000000000/0000000000",
                 new AdRequestConfig(new RequestBuilder(1)),
@@ -77,10 +77,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
             // The dismiss callback is attached before showing so the ad is cleared and reloaded
             // afterwards.
-            appOpenAd.b.h = new FullScreenAdCallback(0, this);
+            appOpenAd.content.callback = new FullScreenAdCallback(0, this);
             // currentActivity is set by the started and resumed callbacks; it is null if neither
             // has fired yet.
-            appOpenAd.b(currentActivity);
+            appOpenAd.show(currentActivity);
         }
 
         Log.d("AppOpenManager", "onStart");

@@ -10,8 +10,7 @@ import checks.ThreadChecks;
 
 import com.dnagda.elite.MainActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Or;
-import com.google.android.gms.internal.ads.nb;
+import com.google.android.gms.internal.ads.MediationListener;
 
 import logging.AdLog;
 import mediation.AdapterListener;
@@ -63,13 +62,13 @@ public final class FullScreenAdCallback extends FullScreenListener {
                 break;
             case 2:
             default:
-                Or target = (Or) ((AdapterListener) this.target);
+                MediationListener target = (MediationListener) this.target;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 // A RemoteException is logged and swallowed so a failed remote call does not
                 // propagate out of the callback.
                 try {
-                    ((nb) ((Or) target).i).c();
+                    target.remote.onAdClosed();
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);
                 }
@@ -86,11 +85,11 @@ public final class FullScreenAdCallback extends FullScreenListener {
                 AppOpenManager.isAdShowing = true;
                 break;
             case 2:
-                Or target = (Or) ((AdapterListener) this.target);
+                MediationListener target = (MediationListener) this.target;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((nb) ((Or) target).i).s();
+                    target.remote.onAdOpened();
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);
                 }

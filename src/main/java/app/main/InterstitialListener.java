@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.dnagda.elite.MainActivity;
-import com.google.android.gms.internal.ads.Ca;
+import com.google.android.gms.internal.ads.InterstitialAd;
 
 public final class InterstitialListener extends InterstitialLoadCallback {
 
@@ -27,16 +27,16 @@ public final class InterstitialListener extends InterstitialLoadCallback {
     @Override
     public final void onLoaded(Object ad) {
         Log.d("AdMob", "Interstitial loaded");
-        activity.interstitialAd = (Ca) ad;
+        activity.interstitialAd = (InterstitialAd) ad;
         
         // Built only after the ad is stored, so the callback belongs to the ad just loaded.
         FullScreenAdCallback ri = new FullScreenAdCallback(1, this);
-        Ca rs = activity.interstitialAd;
+        InterstitialAd rs = activity.interstitialAd;
 
         // Throws NullPointerException here if the loaded ad is null.
         rs.getClass();
         try {
-            RemoteAdManager x = rs.c;
+            RemoteAdManager x = rs.remoteManager;
             // With no remote manager the callback is not attached.
             if (x == null) return;
             x.setCallback(new CallbackProxy(ri));

@@ -15,10 +15,10 @@ import com.dnagda.elite.EliteApplication;
 import com.dnagda.elite.MainActivity;
 import com.dnagda.elite.R;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Ca;
-import com.google.android.gms.internal.ads.E6;
-import com.google.android.gms.internal.ads.Or;
-import com.google.android.gms.internal.ads.nb;
+import com.google.android.gms.internal.ads.AppOpenAd;
+import com.google.android.gms.internal.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.MediationListener;
+import com.google.android.gms.internal.ads.RemoteMediationListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,7 +62,7 @@ public class AdsTest {
     @Test
     public void appOpenAdLoadsOnFirstStartAndShowsOnceOnTheNext() {
         idle();
-        E6 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         assertNotNull(ad);
         assertTrue(manager.loadTime > 0);
 
@@ -70,7 +70,7 @@ public class AdsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Ad", shadowOf(dialog).getMessage());
-        assertEquals(0, ((FullScreenAdCallback) ad.b.h).type);
+        assertEquals(0, ((FullScreenAdCallback) ad.content.callback).type);
         assertTrue(AppOpenManager.isAdShowing);
 
         restart(); // no second show while one is up
@@ -85,30 +85,30 @@ public class AdsTest {
     @Test
     public void expiredAppOpenAdIsReplacedNotShown() {
         idle();
-        E6 old = manager.appOpenAd;
+        AppOpenAd old = manager.appOpenAd;
         manager.loadTime -= 4 * 60 * 60 * 1000;
         restart();
         idle();
         assertFalse(AppOpenManager.isAdShowing);
         assertNotSame(old, manager.appOpenAd);
         assertNotNull(manager.appOpenAd);
-        assertNull(old.b.h);
+        assertNull(old.content.callback);
     }
 
     @Test
     public void interstitialShowsClosesAndReloads() {
         idle();
-        Ca ad = activity.interstitialAd;
-        assertEquals(1, ((FullScreenAdCallback) ad.c.h).type);
-        ad.b(activity);
+        InterstitialAd ad = activity.interstitialAd;
+        assertEquals(1, ((FullScreenAdCallback) ad.remoteManager.callback).type);
+        ad.show(activity);
         close(ShadowAlertDialog.getLatestAlertDialog());
         long closedAt = activity.lastInterstitialTime;
         assertTrue(closedAt > 0);
-        Ca next = activity.interstitialAd;
+        InterstitialAd next = activity.interstitialAd;
         assertNotNull(next);
         assertNotSame(ad, next);
 
-        next.b(null); // no activity: dropped and replaced
+        next.show(null); // no activity: dropped and replaced
         assertNull(activity.interstitialAd);
         idle();
         assertNotNull(activity.interstitialAd);
@@ -146,7 +146,7 @@ public class AdsTest {
             @Override public void onAdShowedFullScreenContent() { calls.add("opened"); }
             @Override public void onAdDismissedFullScreenContent() { calls.add("closed"); }
         };
-        FullScreenAdCallback callback = new FullScreenAdCallback(new AbstractAdViewAdapter(), new Or(new nb(listener)));
+        FullScreenAdCallback callback = new FullScreenAdCallback(new AbstractAdViewAdapter(), new MediationListener(new RemoteMediationListener(listener)));
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
         assertEquals(Arrays.asList("opened", "closed"), calls);

@@ -37,7 +37,7 @@ import app.main.ProfileEntry;
 import app.main.ProfileLongClickListener;
 import app.main.SaveNameClickListener;
 import app.main.SeekBarListener;
-import com.google.android.gms.internal.ads.Ca;
+import com.google.android.gms.internal.ads.InterstitialAd;
 import constraints.LayoutConstraints;
 import tools.ProfileTools;
 import util.CommonUtils;
@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
     public final ProfileEntry[] profiles = new ProfileEntry[6];
     /** The display (width, height, dpi) before the last boost; null when there is none to put back. */
     public int[] currentState;
-    public Ca interstitialAd;
+    public InterstitialAd interstitialAd;
     public long lastInterstitialTime = 0;
     public ProgressBar progressBar;
     public int lastProgress = 0;
@@ -220,7 +220,7 @@ public class MainActivity extends Activity {
         CommonUtils.runCommands(commands);
 
         if (interstitialAd != null && System.currentTimeMillis() - lastInterstitialTime >= 60 * 1000)
-            interstitialAd.b(activity);
+            interstitialAd.show(activity);
         ProfileTools.open(activity, activity.profiles[index].name);
     }
 
@@ -237,6 +237,6 @@ public class MainActivity extends Activity {
     }
 
     public void loadInterstitial() {
-        Ca.a(this, INTERSTITIAL_UNIT, new AdRequestConfig(new RequestBuilder(0)), new InterstitialListener(this));
+        InterstitialAd.load(this, INTERSTITIAL_UNIT, new AdRequestConfig(new RequestBuilder(0)), new InterstitialListener(this));
     }
 }

@@ -6,16 +6,24 @@ import java.lang.reflect.Method;
 import java.util.*;
 
 /** Stand-in for the process lifecycle owner: ON_START to observers when started activities go 0 -> 1. */
-public class A_2 {
-    public static final A_2 p = new A_2();
-    public final Registry m = new Registry();
+public class ProcessLifecycleOwner {
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    public final Registry registry = new Registry();
+
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
+
+    public Registry getLifecycle() {
+        return registry;
+    }
 
     public static class Registry implements Application.ActivityLifecycleCallbacks {
         public final List<LifecycleObserver> observers = new ArrayList<>();
         public Application app;
         public int started;
 
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application current = ActivityThread.currentApplication();
             if (current != app) { // a new application is a new process
                 observers.clear();
