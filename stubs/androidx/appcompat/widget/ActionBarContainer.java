@@ -8,10 +8,9 @@ import app.main.DrawableWrapper;
 
 /** Stand-in for AppCompat's ActionBarContainer: holds the action bar backgrounds that its DrawableWrapper draws. */
 public class ActionBarContainer extends FrameLayout {
-    /** Background, stacked background, split background. */
-    public Drawable k, l, m;
-    /** Is split, has stacked tabs. */
-    public boolean n, o;
+    public Drawable background, stackedBackground, splitBackground;
+    /** isStacked: has stacked tabs. */
+    public boolean isSplit, isStacked;
 
     public ActionBarContainer(Context context) {
         super(context);

@@ -23,8 +23,8 @@ public class RecyclerView extends ViewGroup {
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         layout.recyclerView = this;
-        layout.n = getWidth();
-        layout.o = getHeight();
+        layout.width = getWidth();
+        layout.height = getHeight();
     }
 
     public LayoutManager getLayoutManager() {
@@ -39,8 +39,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (layout != null) {
-            layout.n = w;
-            layout.o = h;
+            layout.width = w;
+            layout.height = h;
         }
     }
 
@@ -58,21 +58,21 @@ public class RecyclerView extends ViewGroup {
     public static class LayoutManager {
         public RecyclerView recyclerView;
         /** Width and height of the RecyclerView. */
-        public int n, o;
+        public int width, height;
 
-        public int D() {
+        public int getPaddingBottom() {
             return recyclerView.getPaddingBottom();
         }
 
-        public int E() {
+        public int getPaddingLeft() {
             return recyclerView.getPaddingLeft();
         }
 
-        public int F() {
+        public int getPaddingRight() {
             return recyclerView.getPaddingRight();
         }
 
-        public int G() {
+        public int getPaddingTop() {
             return recyclerView.getPaddingTop();
         }
     }

@@ -55,13 +55,13 @@ public final class CarouselDecoration extends ItemDecorator {
             float green = Color.green(Color.BLUE) * 0.0f + Color.green(Color.MAGENTA) * inverse;
             float blue = Color.blue(Color.BLUE) * 0.0f + Color.blue(Color.MAGENTA) * inverse;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
-            // The parent must use a CarouselLayoutManager or the cast throws. When A0() holds the
-            // line runs at x = 0 from q.parentTop() to q.parentBottom(); otherwise at y = 0 from
-            // q.parentLeft() to q.parentRight().
-            if (((CarouselLayoutManager) parent.getLayoutManager()).A0()) {
-                canvas.drawLine(0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).q.parentTop(), 0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).q.parentBottom(), paint);
+            // The parent must use a CarouselLayoutManager or the cast throws. When isHorizontal()
+            // holds the line runs at x = 0 from the helper's parentTop() to parentBottom();
+            // otherwise at y = 0 from parentLeft() to parentRight().
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.parentTop(), 0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.parentBottom(), paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).q.parentLeft(), 0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).q.parentRight(), 0.0f, paint);
+                canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.parentLeft(), 0.0f, ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.parentRight(), 0.0f, paint);
             }
         }
     }

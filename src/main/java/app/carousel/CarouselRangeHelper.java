@@ -20,11 +20,11 @@ public final class CarouselRangeHelper extends CarouselEdges {
     public final int parentBottom() {
         switch(kind) {
             case 0:
-                return layoutManager.o;
+                return layoutManager.height;
             default:
                 CarouselLayoutManager layoutManager = (CarouselLayoutManager) this.layoutManager;
-                // For non-zero kinds the bottom edge is layoutManager.o minus D().
-                return layoutManager.o - layoutManager.D();
+                // For non-zero kinds the bottom edge is the height minus the bottom padding.
+                return layoutManager.height - layoutManager.getPaddingBottom();
         }
     }
 
@@ -32,7 +32,7 @@ public final class CarouselRangeHelper extends CarouselEdges {
     public final int parentLeft() {
         switch(kind) {
             case 0:
-                return layoutManager.E();
+                return layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -43,10 +43,10 @@ public final class CarouselRangeHelper extends CarouselEdges {
         switch(kind) {
             case 0:
                 CarouselLayoutManager layoutManager = (CarouselLayoutManager) this.layoutManager;
-                // Only kind 0 subtracts F() from n for the right edge.
-                return layoutManager.n - layoutManager.F();
+                // Only kind 0 subtracts the right padding from the width for the right edge.
+                return layoutManager.width - layoutManager.getPaddingRight();
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.width;
         }
     }
 
@@ -56,8 +56,8 @@ public final class CarouselRangeHelper extends CarouselEdges {
             case 0:
                 return 0;
             default:
-                // For non-zero kinds start is n when B0() is true, else 0.
-                if (((CarouselLayoutManager) this.layoutManager).B0() != false) return ((CarouselLayoutManager) this.layoutManager).n;
+                // For non-zero kinds start is the width when the layout is right to left, else 0.
+                if (((CarouselLayoutManager) this.layoutManager).isLayoutRtl() != false) return ((CarouselLayoutManager) this.layoutManager).width;
             return 0;
         }
     }
@@ -68,7 +68,7 @@ public final class CarouselRangeHelper extends CarouselEdges {
             case 0:
                 return 0;
             default:
-                return layoutManager.G();
+                return layoutManager.getPaddingTop();
         }
     }
 }

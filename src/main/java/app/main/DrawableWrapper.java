@@ -43,16 +43,16 @@ public final class DrawableWrapper extends Drawable {
                 if (target != null) target.draw(canvas);
                 return;
             default:
-                ActionBarContainer th = (ActionBarContainer) wrapped;
-                // When th.n is set only th.m is drawn. Otherwise th.k is drawn, then th.l on top
-                // when th.o is set.
-                if (th.n) {
+                ActionBarContainer container = (ActionBarContainer) wrapped;
+                // When the bar is split only the split background is drawn. Otherwise the background
+                // is drawn, then the stacked background on top when the bar is stacked.
+                if (container.isSplit) {
                     Drawable d;
-                    if ((d = th.m) != null) d.draw(canvas);
+                    if ((d = container.splitBackground) != null) d.draw(canvas);
                 } else {
                     Drawable d;
-                    if ((d = th.k) != null) d.draw(canvas);
-                    if ((d = th.l) != null && th.o) d.draw(canvas);
+                    if ((d = container.background) != null) d.draw(canvas);
+                    if ((d = container.stackedBackground) != null && container.isStacked) d.draw(canvas);
                 }
                 return;
         }
@@ -97,13 +97,13 @@ public final class DrawableWrapper extends Drawable {
                 super.getOutline(outline);
                 return;
             default:
-                ActionBarContainer th = (ActionBarContainer) wrapped;
+                ActionBarContainer container = (ActionBarContainer) wrapped;
 
-                if (th.n) {
-                    if (th.m == null) return;
-                    th.m.getOutline(outline);
-                } else if (th.k != null) {
-                    th.k.getOutline(outline);
+                if (container.isSplit) {
+                    if (container.splitBackground == null) return;
+                    container.splitBackground.getOutline(outline);
+                } else if (container.background != null) {
+                    container.background.getOutline(outline);
                     return;
                 }
         }

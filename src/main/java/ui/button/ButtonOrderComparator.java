@@ -23,7 +23,7 @@ public final class ButtonOrderComparator implements Comparator<MaterialButton> {
     @Override
     public final int compare(MaterialButton b1, MaterialButton b2) {
         // First check if they are checked:
-        int checkedCompare = Boolean.valueOf(b1.v).compareTo(b2.v);
+        int checkedCompare = Boolean.valueOf(b1.isChecked()).compareTo(b2.isChecked());
         if (checkedCompare != 0)
             // If exactly equal this will be 0, otherwise it will be 1 or -1
             return checkedCompare;

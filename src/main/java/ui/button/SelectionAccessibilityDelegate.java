@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
@@ -16,7 +17,7 @@ import compat.AccessibilityDelegateBase;
 
 /**
  * type selects how target is cast: 0 MaterialButtonToggleGroup, 1 CheckableImageButton, 2
- * NavigationMenuItemView, any other value the datepicker type j_2.
+ * NavigationMenuItemView, any other value the date picker's MaterialCalendar.
  */
 public final class SelectionAccessibilityDelegate extends AccessibilityDelegateBase {
 
@@ -34,7 +35,7 @@ public final class SelectionAccessibilityDelegate extends AccessibilityDelegateB
         switch (type) {
             case 1:
                 super.onInitializeAccessibilityEvent(host, event);
-                event.setChecked(((CheckableImageButton) target).k);
+                event.setChecked(((CheckableImageButton) target).checked);
                 break;
             case 0:
             default:
@@ -49,23 +50,23 @@ public final class SelectionAccessibilityDelegate extends AccessibilityDelegateB
             case 2:
                 AccessibilityNodeInfo _info = info.nodeInfo;
                 this.delegate.onInitializeAccessibilityNodeInfo(host, _info);
-                _info.setCheckable( ((NavigationMenuItemView) target).E_3 );
+                _info.setCheckable( ((NavigationMenuItemView) target).checkable );
                 break;
             case 1:
                 _info = info.nodeInfo;
                 this.delegate.onInitializeAccessibilityNodeInfo(host, _info);
-                _info.setCheckable( ((CheckableImageButton) target).l );
-                _info.setChecked( ((CheckableImageButton) target).k );
+                _info.setCheckable( ((CheckableImageButton) target).checkable );
+                _info.setChecked( ((CheckableImageButton) target).checked );
                 break;
             default:
                 _info = info.nodeInfo;
                 this.delegate.onInitializeAccessibilityNodeInfo(host, _info);
-                com.google.android.material.datepicker.j_2 selector = (com.google.android.material.datepicker.j_2) target;
-                // Hint text switches between two strings depending on whether l0 is visible.
+                MaterialCalendar selector = (MaterialCalendar) target;
+                // Hint text switches between two strings depending on whether the year frame is visible.
                 _info.setHintText(
-                        selector.l0.getVisibility() == View.VISIBLE
-                                ? selector.B().getResources().getString(2131755196)
-                                : selector.B().getResources().getString(2131755194)
+                        selector.yearFrame.getVisibility() == View.VISIBLE
+                                ? selector.requireContext().getResources().getString(2131755196)
+                                : selector.requireContext().getResources().getString(2131755194)
                 );
                 break;
             case 0:
@@ -74,7 +75,7 @@ public final class SelectionAccessibilityDelegate extends AccessibilityDelegateB
                 this.delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) target;
 
-                // index counts only earlier children that are MaterialButtons passing group.c. It
+                // index counts only earlier children that are MaterialButtons that group.isChildVisible counts. It
                 // stays -1 when the host is not a MaterialButton or is not found.
                 int index = -1;
                 int visibleIndex = 0;
@@ -84,13 +85,13 @@ public final class SelectionAccessibilityDelegate extends AccessibilityDelegateB
                             index = visibleIndex;
                             break;
                         }
-                        if (group.getChildAt(i) instanceof MaterialButton && group.c(i))
+                        if (group.getChildAt(i) instanceof MaterialButton && group.isChildVisible(i))
                             visibleIndex++;
                     }
                 }
 
                 info.setCollectionItemInfo(CollectionItem.obtain(
-                        ((MaterialButton) host).v,
+                        ((MaterialButton) host).isChecked(),
                         0,
                         1,
                         index,

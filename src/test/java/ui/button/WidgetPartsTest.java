@@ -27,7 +27,7 @@ import com.dnagda.elite.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
@@ -70,17 +70,17 @@ public class WidgetPartsTest {
         assertEquals(24, sized.getIntrinsicHeight());
 
         ActionBarContainer bar = new ActionBarContainer(ctx);
-        bar.k = recording("k");
-        bar.l = recording("l");
-        bar.m = recording("m");
+        bar.background = recording("background");
+        bar.stackedBackground = recording("stacked");
+        bar.splitBackground = recording("split");
         Canvas canvas = new Canvas();
-        bar.o = true;
+        bar.isStacked = true;
         bar.getBackground().draw(canvas);
-        bar.n = true;
+        bar.isSplit = true;
         bar.getBackground().draw(canvas);
-        assertEquals(List.of("k", "l", "m"), drawn);
+        assertEquals(List.of("background", "stacked", "split"), drawn);
 
-        bar.m.setBounds(0, 0, 10, 10);
+        bar.splitBackground.setBounds(0, 0, 10, 10);
         Outline outline = new Outline();
         bar.getBackground().getOutline(outline);
         Rect split = new Rect();
@@ -154,7 +154,7 @@ public class WidgetPartsTest {
     @Test
     public void selectionDelegatesReportCheckedCheckableAndPickerHint() {
         CheckableImageButton image = new CheckableImageButton(ctx);
-        image.k = true;
+        image.checked = true;
         AccessibilityNodeInfo info = image.createAccessibilityNodeInfo();
         assertTrue(info.isCheckable() && info.isChecked());
         AccessibilityEvent event = AccessibilityEvent.obtain();
@@ -162,10 +162,10 @@ public class WidgetPartsTest {
         assertTrue(event.isChecked());
 
         NavigationMenuItemView item = new NavigationMenuItemView(ctx);
-        item.E_3 = true;
+        item.checkable = true;
         assertTrue(item.createAccessibilityNodeInfo().isCheckable());
 
-        j_2 picker = new j_2(ctx);
+        MaterialCalendar picker = new MaterialCalendar(ctx);
         assertEquals("Switch to selecting a year", picker.toggle.createAccessibilityNodeInfo().getHintText().toString());
         picker.toggle.performClick();
         assertEquals("Switch to selecting a day", picker.toggle.createAccessibilityNodeInfo().getHintText().toString());
@@ -194,7 +194,7 @@ public class WidgetPartsTest {
         CarouselLayoutManager horizontal = new CarouselLayoutManager(RecyclerView.HORIZONTAL);
         recycler.setLayoutManager(horizontal);
         recycler.layout(0, 0, 100, 50);
-        CarouselEdges h = horizontal.q;
+        CarouselEdges h = horizontal.orientationHelper;
         assertArrayEquals(new int[] {0, 2, 46, 0, 100, 0}, new int[] {h.orientation, h.parentTop(), h.parentBottom(), h.parentLeft(), h.parentRight(), h.parentStart()});
         ctx.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         recycler.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -203,7 +203,7 @@ public class WidgetPartsTest {
 
         CarouselLayoutManager vertical = new CarouselLayoutManager(RecyclerView.VERTICAL);
         recycler.setLayoutManager(vertical);
-        CarouselEdges v = vertical.q;
+        CarouselEdges v = vertical.orientationHelper;
         assertArrayEquals(new int[] {1, 0, 50, 1, 97, 0}, new int[] {v.orientation, v.parentTop(), v.parentBottom(), v.parentLeft(), v.parentRight(), v.parentStart()});
     }
 

@@ -13,8 +13,7 @@ import ui.button.MaterialButtonHelper;
 /** Stand-in for the Material library's MaterialButton: a checkable button whose background MaterialButtonHelper builds. */
 public class MaterialButton extends Button {
     public final MaterialButtonHelper helper;
-    /** Checked. */
-    public boolean v;
+    public boolean checked;
 
     public MaterialButton(Context context) {
         this(context, null);
@@ -31,18 +30,18 @@ public class MaterialButton extends Button {
     }
 
     public void setChecked(boolean checked) {
-        v = checked;
+        this.checked = checked;
         invalidate();
     }
 
     public boolean isChecked() {
-        return v;
+        return checked;
     }
 
     @Override
     public Parcelable onSaveInstanceState() {
         ButtonGroupState state = new ButtonGroupState(super.onSaveInstanceState());
-        state.isChecked = v;
+        state.isChecked = checked;
         return state;
     }
 

@@ -24,7 +24,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     /** Whether child i is shown (not GONE). */
-    public boolean c(int i) {
+    public boolean isChildVisible(int i) {
         return getChildAt(i).getVisibility() != View.GONE;
     }
 

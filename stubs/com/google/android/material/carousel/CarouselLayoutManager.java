@@ -12,18 +12,18 @@ import app.carousel.CarouselSmoothScroller;
 /** Stand-in for the Material library's CarouselLayoutManager: orientation, parent edges and smooth scroller. */
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
-    public CarouselEdges q;
+    public CarouselEdges orientationHelper;
 
     public CarouselLayoutManager(int orientation) {
         this.orientation = orientation;
-        q = new CarouselRangeHelper(this, orientation == RecyclerView.HORIZONTAL ? 1 : 0);
+        orientationHelper = new CarouselRangeHelper(this, orientation == RecyclerView.HORIZONTAL ? 1 : 0);
     }
 
-    public boolean A0() {
+    public boolean isHorizontal() {
         return orientation == RecyclerView.HORIZONTAL;
     }
 
-    public boolean B0() {
+    public boolean isLayoutRtl() {
         return recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 

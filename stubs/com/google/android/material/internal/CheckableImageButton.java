@@ -7,8 +7,7 @@ import ui.button.SelectionAccessibilityDelegate;
 
 /** Stand-in for the Material library's CheckableImageButton: an image button with checked and checkable flags. */
 public class CheckableImageButton extends ImageButton {
-    /** Checked, and checkable. */
-    public boolean k, l = true;
+    public boolean checked, checkable = true;
 
     public CheckableImageButton(Context context) {
         super(context);

@@ -7,8 +7,7 @@ import ui.button.SelectionAccessibilityDelegate;
 
 /** Stand-in for the Material library's NavigationMenuItemView: a menu row that may be checkable. */
 public class NavigationMenuItemView extends FrameLayout {
-    /** Checkable. */
-    public boolean E_3;
+    public boolean checkable;
 
     public NavigationMenuItemView(Context context) {
         super(context);
