@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dnagda.elite.MainActivity;
+import com.dnagda.elite.R;
 
 import constraints.LayoutConstraints;
 
@@ -45,11 +46,11 @@ public final class MainClickListener implements View.OnClickListener{
             }
             case 2:
                 activity.switches[0].setChecked(false);
-                Toast.makeText(activity, activity.getString(2131755214), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.root_required), Toast.LENGTH_SHORT).show();
                 break;
             case 3:
                 activity.switches[1].setChecked(false);
-                Toast.makeText(activity, activity.getString(2131755214), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.root_required), Toast.LENGTH_SHORT).show();
                 break;
             case 4: {
                 AppSettings settings = activity.settings;
@@ -60,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener{
             }
             case 5:
                 ImageButton[] icons = activity.iconButtons;
-                ConstraintLayout constraintLayout = (ConstraintLayout) activity.findViewById(2131296263);
+                ConstraintLayout constraintLayout = activity.findViewById(R.id.main_layout);
 
                 TransitionManager.beginDelayedTransition(constraintLayout);
                 LayoutConstraints set;

@@ -5,6 +5,7 @@ import alert.DialogParams;
 import android.view.View;
 
 import com.dnagda.elite.MainActivity;
+import com.dnagda.elite.R;
 
 import dialog.DialogBuilder;
 
@@ -31,15 +32,15 @@ public final class ProfileLongClickListener implements View.OnLongClickListener{
             key = p.name;
 
         String[] actions = {
-                activity.getString(2131755096),
-                activity.getString(2131755097),
-                activity.getString(2131755095),
-                activity.getString(2131755098)
+                activity.getString(R.string.action_apply),
+                activity.getString(R.string.action_launch),
+                activity.getString(R.string.action_change),
+                activity.getString(R.string.action_remove)
         };
 
         DialogBuilder builder = new DialogBuilder(activity);
 
-        builder.setTitle(2131755079);
+        builder.setTitle(R.string.game_actions);
         // The dialog actions receive the profile's name, not the entry's key field.
         ProfileActionListener _listener = new ProfileActionListener(activity, key, index);
         DialogParams params = (DialogParams) builder.params;

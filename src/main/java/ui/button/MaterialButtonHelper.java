@@ -8,6 +8,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import com.dnagda.elite.R;
 import com.google.android.material.button.MaterialButton;
 
 import ripple.RippleColors;
@@ -144,7 +145,7 @@ public final class MaterialButtonHelper {
         _foreground.setTint(Color.TRANSPARENT);
 
         // stroke width and colour of the surface layer
-        int foregroundStroke = useThemeColor ? CommonUtils.resolveColor(button, 2130903334) : Color.TRANSPARENT;
+        int foregroundStroke = useThemeColor ? CommonUtils.resolveColor(button, R.attr.colorStroke) : Color.TRANSPARENT;
         _foreground.drawableState.strokeWidth = strokeWidth;
         _foreground.invalidateSelf();
         ColorStateList foregroundColor = ColorStateList.valueOf(foregroundStroke);
@@ -155,8 +156,8 @@ public final class MaterialButtonHelper {
         }
 
         maskDrawable = new ShapedDrawable(shapeAppearance);
-        // -1 is opaque white as an ARGB int; the mask limits where the ripple draws.
-        DrawableTint.setTint(maskDrawable, -1);
+        // The mask limits where the ripple draws.
+        DrawableTint.setTint(maskDrawable, Color.WHITE);
 
         rippleDrawable = new RippleDrawable(
                 RippleColors.sanitize(rippleColor),
@@ -201,7 +202,7 @@ public final class MaterialButtonHelper {
         if (foregroundDrawable != null) {
             // The surface stroke uses a theme-resolved colour only when useThemeColor is set;
             // otherwise it stays transparent.
-            int foregroundStroke = useThemeColor ? CommonUtils.resolveColor(button, 2130903334) : Color.TRANSPARENT;
+            int foregroundStroke = useThemeColor ? CommonUtils.resolveColor(button, R.attr.colorStroke) : Color.TRANSPARENT;
             foregroundDrawable.drawableState.strokeWidth = strokeWidth;
             foregroundDrawable.invalidateSelf();
             ColorStateList foregroundColor = ColorStateList.valueOf(foregroundStroke);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.dnagda.elite.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -65,8 +66,8 @@ public final class SelectionAccessibilityDelegate extends AccessibilityDelegateB
                 // Hint text switches between two strings depending on whether the year frame is visible.
                 _info.setHintText(
                         selector.yearFrame.getVisibility() == View.VISIBLE
-                                ? selector.requireContext().getResources().getString(2131755196)
-                                : selector.requireContext().getResources().getString(2131755194)
+                                ? selector.requireContext().getResources().getString(R.string.picker_to_day)
+                                : selector.requireContext().getResources().getString(R.string.picker_to_year)
                 );
                 break;
             case 0:
