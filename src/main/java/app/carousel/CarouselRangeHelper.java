@@ -22,7 +22,6 @@ public final class CarouselRangeHelper extends CarouselEdges {
             case 0:
                 return layoutManager.height;
             default:
-                CarouselLayoutManager layoutManager = (CarouselLayoutManager) this.layoutManager;
                 // For non-zero kinds the bottom edge is the height minus the bottom padding.
                 return layoutManager.height - layoutManager.getPaddingBottom();
         }
@@ -42,11 +41,10 @@ public final class CarouselRangeHelper extends CarouselEdges {
     public final int parentRight() {
         switch(kind) {
             case 0:
-                CarouselLayoutManager layoutManager = (CarouselLayoutManager) this.layoutManager;
                 // Only kind 0 subtracts the right padding from the width for the right edge.
                 return layoutManager.width - layoutManager.getPaddingRight();
             default:
-                return this.layoutManager.width;
+                return layoutManager.width;
         }
     }
 
@@ -57,7 +55,7 @@ public final class CarouselRangeHelper extends CarouselEdges {
                 return 0;
             default:
                 // For non-zero kinds start is the width when the layout is right to left, else 0.
-                if (((CarouselLayoutManager) this.layoutManager).isLayoutRtl() != false) return ((CarouselLayoutManager) this.layoutManager).width;
+                if (layoutManager.isLayoutRtl()) return layoutManager.width;
             return 0;
         }
     }

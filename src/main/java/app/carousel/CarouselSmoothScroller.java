@@ -32,8 +32,6 @@ public final class CarouselSmoothScroller extends LinearScroller {
 
     @Override
     public int horizontalOffset(View targetView, int viewEnd) {
-        int mode;
-        mode = this.mode;
         switch (mode) {
             case 0:
                 return 0;
@@ -44,8 +42,6 @@ public final class CarouselSmoothScroller extends LinearScroller {
 
     @Override
     public int verticalOffset(View targetView, int viewEnd) {
-        int mode;
-        mode = this.mode;
         switch (mode) {
             case 0:
                 return 0;
@@ -56,8 +52,6 @@ public final class CarouselSmoothScroller extends LinearScroller {
 
     @Override
     public float speedPerPixel(DisplayMetrics displayMetrics) {
-        int mode;
-        mode = this.mode;
         switch (mode) {
             case 1:
                 // Scales inversely with density: 400 dpi gives 0.25, 160 dpi gives 0.625.
@@ -69,8 +63,6 @@ public final class CarouselSmoothScroller extends LinearScroller {
 
     @Override
     public PointF scrollVector(int targetPosition) {
-        int mode;
-        mode = this.mode;
         switch (mode) {
             case 0:
                 // Mode 0 supplies no scroll direction for any target position.

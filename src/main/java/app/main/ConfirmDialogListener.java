@@ -28,8 +28,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface p1, int p2) {
-        MainActivity activity = this.activity;
-
         switch (action) {
             case 0:
                 p1.dismiss();

@@ -20,8 +20,4 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 break;
         }
     }
-
-    private void unusedDialogAction(DialogInterface dialog, int which) {
-
-    }
 }

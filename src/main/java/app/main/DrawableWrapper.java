@@ -20,13 +20,12 @@ public final class DrawableWrapper extends Drawable {
      * kind and wrapped must be set before setBounds, because the override reads both and forwards
      * the bounds to the wrapped drawable.
      */
-    public DrawableWrapper(Drawable drawable, int left, int top) {
+    public DrawableWrapper(Drawable drawable, int width, int height) {
         kind = 0;
 
         wrapped = drawable;
-        // left and top act as right and bottom: (d, 48, 24) gives a 48x24 box, copied to d as
-        // well.
-        setBounds(0, 0, left, top);
+        // (d, 48, 24) gives a 48x24 box, copied to d as well.
+        setBounds(0, 0, width, height);
     }
 
     public DrawableWrapper(ActionBarContainer abc) {

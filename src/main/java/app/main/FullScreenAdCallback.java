@@ -119,6 +119,4 @@ public final class FullScreenAdCallback extends FullScreenListener {
                 break;
         }
     }
-
-    private void ignoreAdError(AdFailure adError) {}
 }

@@ -30,16 +30,14 @@ public final class InterstitialListener extends InterstitialLoadCallback {
         activity.interstitialAd = (InterstitialAd) ad;
         
         // Built only after the ad is stored, so the callback belongs to the ad just loaded.
-        FullScreenAdCallback ri = new FullScreenAdCallback(1, this);
-        InterstitialAd rs = activity.interstitialAd;
+        FullScreenAdCallback callback = new FullScreenAdCallback(1, this);
 
-        // Throws NullPointerException here if the loaded ad is null.
-        rs.getClass();
         try {
-            RemoteAdManager x = rs.remoteManager;
+            // Throws NullPointerException here if the loaded ad is null.
+            RemoteAdManager manager = activity.interstitialAd.remoteManager;
             // With no remote manager the callback is not attached.
-            if (x == null) return;
-            x.setCallback(new CallbackProxy(ri));
+            if (manager == null) return;
+            manager.setCallback(new CallbackProxy(callback));
         } catch (RemoteException e) {
             AdLogger.error("#007 Could not call remote method.", e);
         }

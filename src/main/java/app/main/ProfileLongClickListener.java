@@ -20,10 +20,10 @@ public final class ProfileLongClickListener implements View.OnLongClickListener{
 
     @Override
     public final boolean onLongClick(View p1) {
-        final AppSettings currentProfiles = activity.settings;
+        final AppSettings settings = activity.settings;
 
         // Settings slots are 1-based, so index 0 maps to profile 1.
-        ProfileEntry p = currentProfiles.getProfile(index + 1);
+        ProfileEntry p = settings.getProfile(index + 1);
         final String key;
         // only create the long click dialog if there IS a profile to edit/delete
         if(p == null)
@@ -41,12 +41,11 @@ public final class ProfileLongClickListener implements View.OnLongClickListener{
         DialogBuilder builder = new DialogBuilder(activity);
 
         builder.setTitle(R.string.game_actions);
-        // The dialog actions receive the profile's name, not the entry's key field.
-        ProfileActionListener _listener = new ProfileActionListener(activity, key, index);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
 
         params.items = actions;
-        params.itemListener = _listener;
+        // The dialog actions receive the profile's name, not the entry's key field.
+        params.itemListener = new ProfileActionListener(activity, key, index);
 
         builder.create().show();
 

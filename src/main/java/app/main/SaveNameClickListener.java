@@ -26,22 +26,19 @@ public final class SaveNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TextView nv = nameView;
-        MainActivity mxt = activity;
-        String packageName = nv.getText().toString();
+        String packageName = nameView.getText().toString();
 
-        mxt.getClass();
         Log.d("PackageName: ", packageName);
 
         dialog.dismiss();
 
-        String newName = nv.getText().toString();
-        AppSettings prefs = mxt.settings;
-        (prefs.editor = prefs.preferences.edit()).putString(""+(index+1) + "thGame", newName);
+        String newName = nameView.getText().toString();
+        AppSettings prefs = activity.settings;
+        (prefs.editor = prefs.preferences.edit()).putString((index + 1) + "thGame", newName);
         // apply() updates the in-memory preferences at once and writes to disk later, so
         // reloadGames already sees the new name.
         prefs.editor.apply();
         
-        mxt.reloadGames();
+        activity.reloadGames();
     }
 }

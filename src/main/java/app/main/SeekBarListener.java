@@ -12,21 +12,19 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public SeekBarListener(MainActivity a) { activity = a; }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int p, boolean b) {
-        MainActivity $this = activity;
-
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Adds the change since the last callback, so lastProgress must be updated right after.
         // Moving 40 to 55 adds 15.
-        $this.progressBar.incrementProgressBy(p - $this.lastProgress);
-        $this.lastProgress = p;
-        // Shows 80% of progress, truncated: p = 55 gives "+44%".
-        $this.percentText.setText(String.format("+%d%%", (int) (p * 0.8)));
+        activity.progressBar.incrementProgressBy(progress - activity.lastProgress);
+        activity.lastProgress = progress;
+        // Shows 80% of progress, truncated: 55 gives "+44%".
+        activity.percentText.setText(String.format("+%d%%", (int) (progress * 0.8)));
 
         // Width uses sizeSteps[1] and height sizeSteps[0], each rounded up and added to its base.
-        $this.sizeText.setText(String.format("%s\n%dx%d%s", $this.getString(R.string.difficulty),
-                (int) (Math.ceil((p * $this.sizeSteps[1])) + $this.settings.baseWidth()),
-                (int) (Math.ceil((p * $this.sizeSteps[0])) + $this.settings.baseHeight()),
-                $this.getString(R.string.megabytes)));
+        activity.sizeText.setText(String.format("%s\n%dx%d%s", activity.getString(R.string.difficulty),
+                (int) (Math.ceil((progress * activity.sizeSteps[1])) + activity.settings.baseWidth()),
+                (int) (Math.ceil((progress * activity.sizeSteps[0])) + activity.settings.baseHeight()),
+                activity.getString(R.string.megabytes)));
     }
 
     @Override

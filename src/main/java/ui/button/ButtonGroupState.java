@@ -19,8 +19,6 @@ public final class ButtonGroupState extends SavedStateBase {
 
     public ButtonGroupState(Parcel source, ClassLoader loader) {
         super(source, loader);
-        if (loader == null)
-            ButtonGroupState.class.getClassLoader();
 
         // Any int other than 1 restores as unchecked.
         isChecked = source.readInt() == 1;

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 1 to 10, each from the app's own start. */
+/** The main screen and the games, each from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String GAME = "com.dnagda.elite";
