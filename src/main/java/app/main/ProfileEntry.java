@@ -6,11 +6,11 @@ package app.main;
 public final class ProfileEntry {
     public final String key;
     public final String name;
-    public final DrawableWrapper profile;
+    public final DrawableWrapper icon;
 
-    public ProfileEntry(String _key, DrawableWrapper _profile, String _name){
+    public ProfileEntry(String _key, DrawableWrapper _icon, String _name){
         key = _key;
-        profile = _profile;
+        icon = _icon;
         name = _name;
     }
 }

@@ -62,12 +62,12 @@ public final class SelectionAccessibilityDelegate extends AccessibilityDelegateB
             default:
                 _info = info.nodeInfo;
                 this.delegate.onInitializeAccessibilityNodeInfo(host, _info);
-                MaterialCalendar selector = (MaterialCalendar) target;
+                MaterialCalendar calendar = (MaterialCalendar) target;
                 // Hint text switches between two strings depending on whether the year frame is visible.
                 _info.setHintText(
-                        selector.yearFrame.getVisibility() == View.VISIBLE
-                                ? selector.requireContext().getResources().getString(R.string.picker_to_day)
-                                : selector.requireContext().getResources().getString(R.string.picker_to_year)
+                        calendar.yearFrame.getVisibility() == View.VISIBLE
+                                ? calendar.requireContext().getResources().getString(R.string.picker_to_day)
+                                : calendar.requireContext().getResources().getString(R.string.picker_to_year)
                 );
                 break;
             case 0:

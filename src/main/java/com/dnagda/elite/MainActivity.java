@@ -173,7 +173,7 @@ public class MainActivity extends Activity {
             activity.profiles[i] = entry != null ? entry : activity.settings.entry(i + 1, "");
             ((TextView) slots.getChildAt(i)).setText((i + 1) + ". "
                     + (entry != null ? entry.name : activity.getString(R.string.empty_slot)));
-            if (i < 5) activity.iconButtons[i].setImageDrawable(activity.profiles[i].profile);
+            if (i < 5) activity.iconButtons[i].setImageDrawable(activity.profiles[i].icon);
         }
     }
 
