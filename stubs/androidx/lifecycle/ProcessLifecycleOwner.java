@@ -7,8 +7,8 @@ import java.util.*;
 
 /** Stand-in for the process lifecycle owner: ON_START to observers when started activities go 0 -> 1. */
 public class ProcessLifecycleOwner {
-    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
-    public final Registry registry = new Registry();
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    private final Registry registry = new Registry();
 
     public static ProcessLifecycleOwner get() {
         return instance;

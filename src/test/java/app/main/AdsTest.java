@@ -1,5 +1,7 @@
 package app.main;
 
+import static com.dnagda.elite.MainActivityTest.idle;
+import static com.dnagda.elite.MainActivityTest.press;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +11,6 @@ import adsupport.ShareDialogHelper;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import com.dnagda.elite.EliteApplication;
 import com.dnagda.elite.MainActivity;
@@ -46,17 +47,8 @@ public class AdsTest {
         manager = ((EliteApplication) activity.getApplication()).appOpenManager;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void restart() {
         controller.pause().stop().restart().resume();
-    }
-
-    private static void close(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     @Test
@@ -76,7 +68,7 @@ public class AdsTest {
         restart(); // no second show while one is up
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
 
-        close(dialog);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(AppOpenManager.isAdShowing);
         assertNotNull(manager.appOpenAd);
         assertNotSame(ad, manager.appOpenAd);
@@ -101,7 +93,7 @@ public class AdsTest {
         InterstitialAd ad = activity.interstitialAd;
         assertEquals(1, ((FullScreenAdCallback) ad.remoteManager.callback).type);
         ad.show(activity);
-        close(ShadowAlertDialog.getLatestAlertDialog());
+        press(DialogInterface.BUTTON_POSITIVE);
         long closedAt = activity.lastInterstitialTime;
         assertTrue(closedAt > 0);
         InterstitialAd next = activity.interstitialAd;
@@ -132,7 +124,7 @@ public class AdsTest {
     @Test
     public void debugDialogSharesItsText() {
         new ShareDialogHelper(activity).show("text");
-        close(ShadowAlertDialog.getLatestAlertDialog());
+        press(DialogInterface.BUTTON_POSITIVE);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -73,15 +73,15 @@ public class MainActivityTest {
         return controller.get();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void press(int button) {
+    public static void press(int button) {
         press(ShadowAlertDialog.getLatestAlertDialog(), button);
     }
 
-    static void press(AlertDialog dialog, int button) {
+    public static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         idle();
     }
